@@ -13,13 +13,14 @@ public class FileUtils {
 
     /**
      * Returns the first unused "fast-NNN-name" path, e.g. with fast-000 and fast-001 present it
-     * gives fast-002. If the directory is missing, list returns null and Arrays.asList throws.
+     * gives fast-002. If the directory is missing, the first free name is fast-000.
      */
     public static String nextFreePath(String path, String processedFilesDirectory){
         String name = new File(path).getAbsoluteFile().getName();
         int num = 0;
 
-        List<String> filteredNames = Arrays.asList(new File(Environment.getExternalStorageDirectory() + "/" + processedFilesDirectory).getAbsoluteFile().list(new FastFileFilter(name)));
+        String[] names = new File(Environment.getExternalStorageDirectory() + "/" + processedFilesDirectory).getAbsoluteFile().list(new FastFileFilter(name));
+        List<String> filteredNames = Arrays.asList(names == null ? new String[0] : names);
 
         while (filteredNames.contains("fast-" + String.format("%03d", num++) + "-" + name));
 

@@ -9,6 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 
 import photoginc.slowvideomaker.R;
@@ -18,7 +20,7 @@ public class GridAdapter extends BaseAdapter {
 	private Context context;
 	ArrayList<GridItem> items;
 	/**
-	 * Added to each cell position to index items, so items needs at least offset + 6 entries.
+	 * Added to each cell position to index items.
 	 */
 	int offset = 0;
 	
@@ -33,8 +35,8 @@ public class GridAdapter extends BaseAdapter {
 	 * @see android.widget.Adapter#getCount()
 	 */
 	public int getCount(){
-		// Always six cells, whatever the size of items.
-		return 6; 
+		// At most six cells, no more than the items from offset on.
+		return Math.min(6, items.size() - offset);
 	}
 
 	/* (non-Javadoc)
@@ -58,16 +60,14 @@ public class GridAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View grid = convertView;
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		// Text and image are set only when a view is inflated; a recycled view is returned with
-		// the content it first got.
 		if(convertView==null){            
 			grid = new View(context);
 			grid = inflater.inflate(R.layout.grid_single, null);
-			TextView textView = (TextView)grid.findViewById(R.id.grid_text);
-			ImageView imageView = (ImageView)grid.findViewById(R.id.grid_image);
-			textView.setText(items.get(position+offset).text);
-			ml.b(context).a(items.get(position+offset).getPath()).a(imageView);
 		}
+		TextView textView = (TextView)grid.findViewById(R.id.grid_text);
+		ImageView imageView = (ImageView)grid.findViewById(R.id.grid_image);
+		textView.setText(items.get(position+offset).text);
+		Glide.with(context).load(items.get(position+offset).getPath()).into(imageView);
 
 		return grid;
 	}

@@ -11,6 +11,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+
 import java.util.ArrayList;
 
 import photoginc.slowvideomaker.R;
@@ -24,12 +28,12 @@ public final class VideoListAdapter extends BaseAdapter{
 	ArrayList<VideoItem> allItems;
 	ArrayList<VideoItem> visibleItems;
 	Context context;
-	vg imageLoader = null;
+	ImageLoader imageLoader = null;
 	int thumbWidth = 0;
 	int thumbHeight;
 	LayoutInflater inflater;
 
-	public VideoListAdapter(Context context, ArrayList<VideoItem> arrayList, vg useImageLoader) {
+	public VideoListAdapter(Context context, ArrayList<VideoItem> arrayList, ImageLoader useImageLoader) {
 		this.context = context;
 		this.imageLoader = useImageLoader;
 
@@ -52,7 +56,7 @@ public final class VideoListAdapter extends BaseAdapter{
 
 	 public VideoItem getVideoItem(int position) {
 	  VideoItem videoItem = visibleItems.get(position);
-	   return null;
+	   return videoItem;
 	 }
 	 
 	 @Override
@@ -98,20 +102,20 @@ public final class VideoListAdapter extends BaseAdapter{
 		  viewHolder = (ViewHolder) vi.getTag();
 		 }
 
-		  vf options = new vf.a()
-				.a(R.color.trans)
-				.b(true)
-				.c(true)
-				.a(true)
-	            .c(true)
-	            .a(vp.IN_SAMPLE_POWER_OF_2)
-				.a(Bitmap.Config.ARGB_8888)
-				.b(100)
-	            .c();
+		  DisplayImageOptions options = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.color.trans)
+				.cacheInMemory(true)
+				.cacheOnDisk(true)
+				.resetViewBeforeLoading(true)
+	            .cacheOnDisk(true)
+	            .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+				.bitmapConfig(Bitmap.Config.ARGB_8888)
+				.delayBeforeLoading(100)
+	            .build();
 
 		  viewHolder.thumbnail.setAdjustViewBounds(true);
 		  viewHolder.thumbnail.setScaleType(ImageView.ScaleType.FIT_XY);
-		  imageLoader.a(visibleItems.get(position).getThumbnail(), viewHolder.thumbnail, options);
+		  imageLoader.displayImage(visibleItems.get(position).getThumbnail(), viewHolder.thumbnail, options);
 
 		  // FrameLayout params, so the thumbnail's parent in row_select_videolist must be a
 		  // FrameLayout.
