@@ -61,7 +61,6 @@ public class GridAdapter extends BaseAdapter {
 		View grid = convertView;
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		if(convertView==null){            
-			grid = new View(context);
 			grid = inflater.inflate(R.layout.grid_single, null);
 		}
 		TextView textView = (TextView)grid.findViewById(R.id.grid_text);

@@ -55,8 +55,7 @@ public final class VideoListAdapter extends BaseAdapter{
 	}
 
 	 public VideoItem getVideoItem(int position) {
-	  VideoItem videoItem = visibleItems.get(position);
-	   return videoItem;
+	   return visibleItems.get(position);
 	 }
 	 
 	 @Override
