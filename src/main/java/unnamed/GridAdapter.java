@@ -63,8 +63,8 @@ public class GridAdapter extends BaseAdapter {
 		if(convertView==null){            
 			grid = inflater.inflate(R.layout.grid_single, null);
 		}
-		TextView textView = (TextView)grid.findViewById(R.id.grid_text);
-		ImageView imageView = (ImageView)grid.findViewById(R.id.grid_image);
+		TextView textView = grid.findViewById(R.id.grid_text);
+		ImageView imageView = grid.findViewById(R.id.grid_image);
 		textView.setText(items.get(position+offset).text);
 		Glide.with(context).load(items.get(position+offset).getPath()).into(imageView);
 

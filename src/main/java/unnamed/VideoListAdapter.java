@@ -93,8 +93,8 @@ public final class VideoListAdapter extends BaseAdapter{
 		  viewHolder = new ViewHolder();
 		  vi = inflater.inflate(R.layout.row_select_videolist, null); 
 		  
-		  viewHolder.thumbnail = (ImageView) vi.findViewById(R.id.img_thumbnail);
-		  viewHolder.background = (LinearLayout) vi.findViewById(R.id.ll_background);
+		  viewHolder.thumbnail = vi.findViewById(R.id.img_thumbnail);
+		  viewHolder.background = vi.findViewById(R.id.ll_background);
 
 		  vi.setTag(viewHolder);
 		 } else {

@@ -43,12 +43,12 @@ public class GridAdapterTest {
 		assertEquals(2, new GridAdapter(context, items, 8).getCount());
 
 		View cell = adapter.getView(0, null, null);
-		TextView text = (TextView) cell.findViewById(R.id.grid_text);
+		TextView text = cell.findViewById(R.id.grid_text);
 		assertEquals("item 2", text.getText().toString());
 		assertSame(cell, adapter.getView(3, cell, null));
 		assertEquals("item 5", text.getText().toString());
 
-		ImageView imageView = (ImageView) cell.findViewById(R.id.grid_image);
+		ImageView imageView = cell.findViewById(R.id.grid_image);
 		for (int i = 0; i < 100 && imageView.getDrawable() == null; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(20);
